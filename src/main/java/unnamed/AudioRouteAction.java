@@ -1,0 +1,267 @@
+package unnamed;
+
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.os.Build;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind selects the action. 0 switches communication mode on or off, 1 picks an output device by
+ * int id, 2 picks a communication device by string input id, and any other kind picks the output
+ * route by name.
+ */
+public final class AudioRouteAction implements Function2 {
+
+    public final int kind;
+    public final RcAudioRouteModule owner;
+
+    public AudioRouteAction(RcAudioRouteModule owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object rawArgs, Object rawValue) {
+        switch (kind) {
+            case 0: {
+                Object[] args = (Object[]) rawArgs;
+                Box value = (Box) rawValue;
+
+                // These calls throw NullPointerException when an argument is null.
+                args.getClass();
+                value.getClass();
+
+                boolean enabled = (boolean) (Boolean) (Object) value;
+
+                var audioManager = owner.getAudioManager();
+
+                var mode = AudioManager.MODE_NORMAL;
+
+                if (enabled) mode = AudioManager.MODE_IN_COMMUNICATION;
+
+                audioManager.setMode(mode);
+
+                // Speakerphone turns on only when enabling and the route state asks for "speaker".
+                // Disabling always turns it off.
+                var prefersSpeaker = false;
+
+                if (enabled) {
+                    var state = RcAudioRouteModule.buildRouteState(owner);
+                    prefersSpeaker = Objects.areEqual(state.get("output"), "speaker");
+                }
+
+                audioManager.setSpeakerphoneOn(prefersSpeaker);
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Object[] args = (Object[]) rawArgs;
+                Box value = (Box) rawValue;
+
+                args.getClass();
+                value.getClass();
+
+                var preferredDeviceId = (int) (Integer) (Object) value;
+
+                var audioManager = owner.getAudioManager();
+                var devicesList = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
+                devicesList.getClass();
+
+                AudioDeviceInfo matchedDevice = null;
+
+                var deviceCount = devicesList.length;
+                var index = 0;
+
+                while (index < deviceCount) {
+                    var candidate = devicesList[index];
+
+                    if (candidate.getId() == preferredDeviceId) {
+                        matchedDevice = candidate;
+
+                        break;
+                    }
+
+                    ++index;
+                }
+
+                var selectedDevice = matchedDevice;
+
+                // An id matching no output device leaves routing unchanged.
+                if (selectedDevice != null) {
+                    // From API 31 the device is chosen directly. Older versions can only switch
+                    // between speaker and the default route, so any non-speaker device means
+                    // speaker off.
+                    if (Build.VERSION.SDK_INT >= 31) {
+                        AudioUtils.setCommunicationDevice(audioManager, selectedDevice);
+                    } else {
+                        var prefersSpeaker = (selectedDevice.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER);
+
+                        audioManager.setSpeakerphoneOn(prefersSpeaker);
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Object[] args = (Object[]) rawArgs;
+                Box value = (Box) rawValue;
+
+                args.getClass();
+                value.getClass();
+
+                var preferredDeviceId = (String) (Object) value;
+
+                var audioManager = owner.getAudioManager();
+
+                // This whole action does nothing below API 31.
+                if (Build.VERSION.SDK_INT < 31) return Unit.INSTANCE;
+
+                // An empty id means: drop the chosen communication device.
+                if (preferredDeviceId.length() == 0) {
+                    audioManager.clearCommunicationDevice();
+
+                    return Unit.INSTANCE;
+                }
+
+                var inputDevicesList = audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS);
+                inputDevicesList.getClass();
+
+                AudioDeviceInfo targetInputDevice = null;
+
+                var index = 0;
+                var inputDevicesLength = inputDevicesList.length;
+
+                while (index < inputDevicesLength) {
+                    var candidate = inputDevicesList[index];
+
+                    // Ids are compared as decimal strings, so "07" never matches id 7.
+                    if (Objects.areEqual(String.valueOf(candidate.getId()), preferredDeviceId)) {
+                        targetInputDevice = candidate;
+
+                        break;
+                    }
+
+                    ++index;
+                }
+
+                var matchedInputDevice = targetInputDevice;
+
+                // An unknown input id leaves the communication device unchanged.
+                if (matchedInputDevice == null) {
+                    return Unit.INSTANCE;
+                }
+
+                Iterable communicationDevicesList = audioManager.getAvailableCommunicationDevices();
+                communicationDevicesList.getClass();
+
+                Object matchedElement = null;
+
+                var iterator = communicationDevicesList.iterator();
+
+                // A device matches by type, or by a non-empty identical product name.
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        break;
+                    }
+
+                    var element = iterator.next();
+
+                    var candidate = (AudioDeviceInfo) element;
+
+                    if (candidate.getType() == matchedInputDevice.getType()) {
+                        matchedElement = element;
+
+                        break;
+                    }
+
+                    var candidateName = candidate.getProductName().toString();
+                    var matchedName = matchedInputDevice.getProductName().toString();
+
+                    if (!Objects.areEqual(candidateName, matchedName)) {
+                        continue;
+                    }
+
+                    CharSequence inputName = candidate.getProductName();
+                    inputName.getClass();
+
+                    // Equal but empty product names do not count, so two unnamed devices of
+                    // different types never match.
+                    if (inputName.length() <= 0) {
+                        continue;
+                    }
+
+                    matchedElement = element;
+
+                    break;
+                }
+
+                var selectedCommunicationDevice = (AudioDeviceInfo) matchedElement;
+
+                if (selectedCommunicationDevice != null) {
+                    AudioUtils.setCommunicationDevice(audioManager, selectedCommunicationDevice);
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                Object[] args = (Object[]) rawArgs;
+                Box value = (Box) rawValue;
+
+                args.getClass();
+                value.getClass();
+
+                var preferredOutputRoute = (String) (Object) value;
+
+                var audioManager = owner.getAudioManager();
+
+                if (Build.VERSION.SDK_INT >= 31) {
+                    if (preferredOutputRoute.equals("speaker")) {
+                        Iterable communicationDevicesList = audioManager.getAvailableCommunicationDevices();
+                        communicationDevicesList.getClass();
+
+                        Object matchedElement = null;
+
+                        var iterator = communicationDevicesList.iterator();
+
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                break;
+                            }
+
+                            var element = iterator.next();
+
+                            var candidate = (AudioDeviceInfo) element;
+
+                            if (candidate.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
+                                matchedElement = element;
+
+                                break;
+                            }
+                        }
+
+                        var speakerDeviceOrNull = (AudioDeviceInfo) matchedElement;
+
+                        // If no built-in speaker is listed, the communication device stays as it
+                        // was.
+                        if (speakerDeviceOrNull != null) {
+                            AudioUtils.setCommunicationDevice(audioManager, speakerDeviceOrNull);
+                        }
+                    } else {
+                        // Any route other than "speaker" clears the chosen communication device.
+                        audioManager.clearCommunicationDevice();
+                    }
+                } else {
+                    // The route name is case-sensitive here and above: "Speaker" counts as not
+                    // speaker.
+                    var prefersSpeaker = preferredOutputRoute.equals("speaker");
+
+                    audioManager.setSpeakerphoneOn(prefersSpeaker);
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
