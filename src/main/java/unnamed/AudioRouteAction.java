@@ -27,7 +27,7 @@ public final class AudioRouteAction implements Function2 {
         switch (kind) {
             case 0: {
                 Object[] args = (Object[]) rawArgs;
-                Box value = (Box) rawValue;
+                var value = rawValue;
 
                 // These calls throw NullPointerException when an argument is null.
                 args.getClass();
@@ -48,7 +48,7 @@ public final class AudioRouteAction implements Function2 {
                 var prefersSpeaker = false;
 
                 if (enabled) {
-                    var state = RcAudioRouteModule.buildRouteState(owner);
+                    var state = owner.buildRouteState();
                     prefersSpeaker = Objects.areEqual(state.get("output"), "speaker");
                 }
 
@@ -58,7 +58,7 @@ public final class AudioRouteAction implements Function2 {
             }
             case 1: {
                 Object[] args = (Object[]) rawArgs;
-                Box value = (Box) rawValue;
+                var value = rawValue;
 
                 args.getClass();
                 value.getClass();
@@ -106,7 +106,7 @@ public final class AudioRouteAction implements Function2 {
             }
             case 2: {
                 Object[] args = (Object[]) rawArgs;
-                Box value = (Box) rawValue;
+                var value = rawValue;
 
                 args.getClass();
                 value.getClass();
@@ -207,7 +207,7 @@ public final class AudioRouteAction implements Function2 {
             }
             default: {
                 Object[] args = (Object[]) rawArgs;
-                Box value = (Box) rawValue;
+                var value = rawValue;
 
                 args.getClass();
                 value.getClass();

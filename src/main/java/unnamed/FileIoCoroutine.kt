@@ -61,7 +61,7 @@ class FileIoCoroutine(
             is FilePickerSuccess -> {
                 // Only an explicit multipleFiles of true returns the data as is, and null options
                 // take the other branch.
-                if (options?.multipleFiles == true) result.data else d70.E0(result.data)
+                if (options?.multipleFiles == true) result.data else result.data.first()
             }
             is FilePickerCancelled -> throw PickerException(8)
         }

@@ -17,7 +17,7 @@ class RcAudioRouteModule : Module() {
   /**
    * Throws if the React context is gone, and every route and session function goes through here.
    */
-  private fun getAudioManager(): AudioManager =
+  fun getAudioManager(): AudioManager =
     appContext.reactContext!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
   override fun definition() = ModuleDefinition {
@@ -46,22 +46,19 @@ class RcAudioRouteModule : Module() {
     }
 
     AsyncFunction("selectOutput") { id: Int ->
-      // No-op on Android.
-      false
+      AudioRouteAction(this@RcAudioRouteModule, 1).invoke(arrayOf(id), id)
     }
 
     Function("getInputs") {
       return@Function buildAudioState()
     }
 
-    AsyncFunction("setInput") { _: String ->
-      // No-op on Android.
-      false
+    AsyncFunction("setInput") { id: String ->
+      AudioRouteAction(this@RcAudioRouteModule, 2).invoke(arrayOf(id), id)
     }
 
-    AsyncFunction("setOutput") { _: String ->
-      // No-op on Android.
-      false
+    AsyncFunction("setOutput") { route: String ->
+      AudioRouteAction(this@RcAudioRouteModule, 3).invoke(arrayOf(route), route)
     }
 
     AsyncFunction("configureWebRTC") { _: String, _: Boolean ->
@@ -73,14 +70,14 @@ class RcAudioRouteModule : Module() {
       return@Function buildAudioState()
     }
 
-    AsyncFunction("setVoiceProcessing") { _: Boolean ->
-      // No-op on Android.
+    AsyncFunction("setVoiceProcessing") { enabled: Boolean ->
+      AudioRouteAction(this@RcAudioRouteModule, 0).invoke(arrayOf(enabled), enabled)
     }
   }
 
   // ── Helpers ──────────────────────────────────────────────────────────
 
-  private fun buildRouteState(): Map<String, Any?> {
+  fun buildRouteState(): Map<String, Any?> {
     val am = getAudioManager()
     val outDevices = am.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
     val outTypes = outDevices.map { it.type }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public interface BatchListener {
+  void dispatch(ClientBinder client, int requestId) throws RemoteException;
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import android.app.Activity
+
+class FileSystemComponent(activity: Activity) {
+    val filePickerLauncher = FilePickerLauncher(activity)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MathUtils {
+
+  public static int clamp(int value, int min, int max) {
+    return Math.max(min, Math.min(value, max));
+  }
+}

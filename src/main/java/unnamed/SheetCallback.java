@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public abstract class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+}

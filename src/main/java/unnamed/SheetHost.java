@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SheetHost {
+
+  public final SheetDetents detents;
+  public final int largestUndimmedDetentIndex;
+  public final SheetBehavior behavior;
+
+  public SheetHost(SheetDetents detents, int largestUndimmedDetentIndex, SheetBehavior behavior) {
+    this.detents = detents;
+    this.largestUndimmedDetentIndex = largestUndimmedDetentIndex;
+    this.behavior = behavior;
+  }
+
+  public SheetDetents getSheetDetents() {
+    return detents;
+  }
+
+  public int getSheetLargestUndimmedDetentIndex() {
+    return largestUndimmedDetentIndex;
+  }
+
+  public SheetBehavior getSheetBehavior() {
+    return behavior;
+  }
+}
