@@ -50,7 +50,7 @@ class RcAudioRouteModule : Module() {
     }
 
     Function("getInputs") {
-      return@Function buildAudioState()
+      return@Function buildRouteState()
     }
 
     AsyncFunction("setInput") { id: String ->

@@ -51,6 +51,8 @@ class RcAudioRouteModuleTest {
     assertEquals(listOf("15"), state["inputs"])
     assertEquals(listOf("Speaker", "Headset"), state["outputNames"])
     assertEquals(listOf("Microphone"), state["inputNames"])
+    val inputs = module.call("getInputs") as Map<*, *>
+    assertEquals(listOf("15") to listOf("Microphone"), inputs["inputs"] to inputs["inputNames"])
     outputs(audioDevice(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, SPEAKER_ID, "Speaker"))
     assertEquals("speaker", (module.call("getOutputs") as Map<*, *>)["output"])
     outputs(audioDevice(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP, 9, "Buds"))
@@ -62,7 +64,7 @@ class RcAudioRouteModuleTest {
     audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
     audioManager.isSpeakerphoneOn = true
     audioManager.setCommunicationDevice(audioManager.availableCommunicationDevices[1])
-    for (state in listOf(module.call("getInputs"), module.call("getSession"), module.call("configureWebRTC", "voiceChat", true))) {
+    for (state in listOf(module.call("getSession"), module.call("configureWebRTC", "voiceChat", true))) {
       state as Map<*, *>
       assertEquals("3", state["mode"])
       assertEquals(true, state["speakerphone"])
