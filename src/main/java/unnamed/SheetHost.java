@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SheetHost {
 
-  public final SheetDetents detents;
-  public final int largestUndimmedDetentIndex;
-  public final SheetBehavior behavior;
+  private final SheetDetents detents;
+  private final int largestUndimmedDetentIndex;
+  private final SheetBehavior behavior;
 
   public SheetHost(SheetDetents detents, int largestUndimmedDetentIndex, SheetBehavior behavior) {
     this.detents = detents;
