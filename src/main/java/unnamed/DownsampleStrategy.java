@@ -2,19 +2,19 @@ package unnamed;
 
 public abstract class DownsampleStrategy {
 
-  public static final Option c;
-  public static final SampleStrategy a;
-  public static final SampleStrategy b;
-  public static final boolean d;
+  public static final Option OPTION;
+  public static final SampleStrategy CENTER_INSIDE;
+  public static final SampleStrategy DEFAULT;
+  public static final boolean IS_BITMAP_FACTORY_SCALING_SUPPORTED;
 
-  public abstract int a(
+  public abstract int getSampleSize(
       int sourceWidth,
       int sourceHeight,
       int targetWidth,
       int targetHeight
   );
 
-  public abstract float b(
+  public abstract float getScaleFactor(
       int sourceWidth,
       int sourceHeight,
       int targetWidth,
@@ -22,12 +22,12 @@ public abstract class DownsampleStrategy {
   );
 
   static {
-    // b and the object given to Option.a are the same SampleStrategy instance. a is a separate
-    // one, and d is always true.
+    // DEFAULT and the option's default value are the same SampleStrategy instance. CENTER_INSIDE
+    // is a separate one, and IS_BITMAP_FACTORY_SCALING_SUPPORTED is always true.
     SampleStrategy strategy = new SampleStrategy(0);
-    a = new SampleStrategy(1);
-    b = strategy;
-    c = Option.a(strategy, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
-    d = true;
+    CENTER_INSIDE = new SampleStrategy(1);
+    DEFAULT = strategy;
+    OPTION = Option.memory(strategy, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+    IS_BITMAP_FACTORY_SCALING_SUPPORTED = true;
   }
 }

@@ -13,13 +13,13 @@ public final class SampleStrategy extends DownsampleStrategy {
 
   // The largest power of two not above the inverse of the scale factor, and at least 1.
   @Override
-  public final int a(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
-    var factor = b(sourceWidth, sourceHeight, targetWidth, targetHeight);
+  public final int getSampleSize(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
+    var factor = getScaleFactor(sourceWidth, sourceHeight, targetWidth, targetHeight);
     return Math.max(1, Integer.highestOneBit((int) (1F / factor)));
   }
 
   @Override
-  public final float b(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
+  public final float getScaleFactor(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
     var widthFactor = targetWidth / (float) sourceWidth;
     var heightFactor = targetHeight / (float) sourceHeight;
     if (kind == 0) {
