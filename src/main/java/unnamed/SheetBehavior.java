@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * The sheet's behaviour, as far as the dimming reads it: F is the half-expanded ratio, the slide
- * offset of the middle of three detents.
+ * The sheet's behaviour, as far as the dimming reads it: the half-expanded ratio, the slide offset
+ * of the middle of three detents.
  */
 public final class SheetBehavior {
 
-  public final float F;
+  public final float halfExpandedRatio;
 
   public SheetBehavior(float halfExpandedRatio) {
-    this.F = halfExpandedRatio;
+    this.halfExpandedRatio = halfExpandedRatio;
   }
 }

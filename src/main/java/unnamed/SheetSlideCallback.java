@@ -61,8 +61,8 @@ public final class SheetSlideCallback extends SheetCallback {
   // Maps a detent index to its slide offset; -1 when the index does not exist.
   public final float detentToFraction(int detentIndex) {
     SheetDetents detents = sheet.getSheetDetents();
-    int anchorIndices = detents.values.size();
-    switch (anchorIndices) {
+    int detentCount = detents.values.size();
+    switch (detentCount) {
       case 1:
         if (detentIndex == BottomSheetBehavior.PEEK_HEIGHT_AUTO) return -1F;
         switch (detentIndex) {
@@ -87,10 +87,9 @@ public final class SheetSlideCallback extends SheetCallback {
           case 0:
             return 0F;
           case 1:
-            // With three detents, the middle one takes its offset from the behavior's F field.
-            var sheetBehavior = sheet.getSheetBehavior();
-            var halfExpandedRatio = sheetBehavior.F;
-            return halfExpandedRatio;
+            // With three detents, the middle one takes its offset from the behavior's half-expanded
+            // ratio.
+            return sheet.getSheetBehavior().halfExpandedRatio;
           case 2:
             return 1F;
           default:
