@@ -23,17 +23,16 @@ public final class AudioRouteAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object rawArgs, Object rawValue) {
+    public final Object invoke(Object rawArgs, Object value) {
         switch (kind) {
             case 0: {
                 Object[] args = (Object[]) rawArgs;
-                var value = rawValue;
 
                 // These calls throw NullPointerException when an argument is null.
                 args.getClass();
                 value.getClass();
 
-                boolean enabled = (boolean) (Boolean) (Object) value;
+                boolean enabled = (Boolean) value;
 
                 var audioManager = owner.getAudioManager();
 
@@ -58,16 +57,14 @@ public final class AudioRouteAction implements Function2 {
             }
             case 1: {
                 Object[] args = (Object[]) rawArgs;
-                var value = rawValue;
 
                 args.getClass();
                 value.getClass();
 
-                var preferredDeviceId = (int) (Integer) (Object) value;
+                int preferredDeviceId = (Integer) value;
 
                 var audioManager = owner.getAudioManager();
                 var devicesList = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
-                devicesList.getClass();
 
                 AudioDeviceInfo matchedDevice = null;
 
@@ -86,17 +83,15 @@ public final class AudioRouteAction implements Function2 {
                     ++index;
                 }
 
-                var selectedDevice = matchedDevice;
-
                 // An id matching no output device leaves routing unchanged.
-                if (selectedDevice != null) {
+                if (matchedDevice != null) {
                     // From API 31 the device is chosen directly. Older versions can only switch
                     // between speaker and the default route, so any non-speaker device means
                     // speaker off.
-                    if (Build.VERSION.SDK_INT >= 31) {
-                        AudioUtils.setCommunicationDevice(audioManager, selectedDevice);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        AudioUtils.setCommunicationDevice(audioManager, matchedDevice);
                     } else {
-                        var prefersSpeaker = (selectedDevice.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER);
+                        var prefersSpeaker = (matchedDevice.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER);
 
                         audioManager.setSpeakerphoneOn(prefersSpeaker);
                     }
@@ -106,17 +101,16 @@ public final class AudioRouteAction implements Function2 {
             }
             case 2: {
                 Object[] args = (Object[]) rawArgs;
-                var value = rawValue;
 
                 args.getClass();
                 value.getClass();
 
-                var preferredDeviceId = (String) (Object) value;
+                var preferredDeviceId = (String) value;
 
                 var audioManager = owner.getAudioManager();
 
                 // This whole action does nothing below API 31.
-                if (Build.VERSION.SDK_INT < 31) return Unit.INSTANCE;
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return Unit.INSTANCE;
 
                 // An empty id means: drop the chosen communication device.
                 if (preferredDeviceId.length() == 0) {
@@ -126,9 +120,8 @@ public final class AudioRouteAction implements Function2 {
                 }
 
                 var inputDevicesList = audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS);
-                inputDevicesList.getClass();
 
-                AudioDeviceInfo targetInputDevice = null;
+                AudioDeviceInfo matchedInputDevice = null;
 
                 var index = 0;
                 var inputDevicesLength = inputDevicesList.length;
@@ -138,7 +131,7 @@ public final class AudioRouteAction implements Function2 {
 
                     // Ids are compared as decimal strings, so "07" never matches id 7.
                     if (Objects.areEqual(String.valueOf(candidate.getId()), preferredDeviceId)) {
-                        targetInputDevice = candidate;
+                        matchedInputDevice = candidate;
 
                         break;
                     }
@@ -146,15 +139,12 @@ public final class AudioRouteAction implements Function2 {
                     ++index;
                 }
 
-                var matchedInputDevice = targetInputDevice;
-
                 // An unknown input id leaves the communication device unchanged.
                 if (matchedInputDevice == null) {
                     return Unit.INSTANCE;
                 }
 
                 Iterable communicationDevicesList = audioManager.getAvailableCommunicationDevices();
-                communicationDevicesList.getClass();
 
                 Object matchedElement = null;
 
@@ -184,7 +174,6 @@ public final class AudioRouteAction implements Function2 {
                     }
 
                     CharSequence inputName = candidate.getProductName();
-                    inputName.getClass();
 
                     // Equal but empty product names do not count, so two unnamed devices of
                     // different types never match.
@@ -207,19 +196,17 @@ public final class AudioRouteAction implements Function2 {
             }
             default: {
                 Object[] args = (Object[]) rawArgs;
-                var value = rawValue;
 
                 args.getClass();
                 value.getClass();
 
-                var preferredOutputRoute = (String) (Object) value;
+                var preferredOutputRoute = (String) value;
 
                 var audioManager = owner.getAudioManager();
 
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (preferredOutputRoute.equals("speaker")) {
                         Iterable communicationDevicesList = audioManager.getAvailableCommunicationDevices();
-                        communicationDevicesList.getClass();
 
                         Object matchedElement = null;
 
