@@ -6,11 +6,11 @@ public abstract class NumberParser extends ParserBase {
   public static Integer parseInteger(String text) {
     var result = 0;
     var negative = false;
-    var limit = -2147483647;
+    var limit = -Integer.MAX_VALUE;
 
     text.getClass();
     var radix = 10;
-    Radix.checkRadix(10);
+    Radix.checkRadix(radix);
 
     var length = text.length();
 
@@ -22,15 +22,15 @@ public abstract class NumberParser extends ParserBase {
 
     // A first char below '0' must be '+' or '-'. A lone sign, empty text or any non-digit gives
     // null.
-    if (Objects.compare((int)first, 48) < 0) {
+    if (first < '0') {
       offset = 1;
 
       if (length == 1) return null;
 
       when: {
-        if (first == 43) break when;
+        if (first == '+') break when;
 
-        if (first != 45) return null;
+        if (first != '-') return null;
 
         negative = true;
 
@@ -82,14 +82,14 @@ public abstract class NumberParser extends ParserBase {
     long result = 0L;
     boolean negative = false;
     int offset = 0;
-    long limit = -9223372036854775807L;
+    long limit = -Long.MAX_VALUE;
     text.getClass();
     int radix = 10;
     long multmin;
     int length;
     char firstChar;
 
-    Radix.checkRadix(10);
+    Radix.checkRadix(radix);
 
     length = text.length();
     if (length == 0) {
@@ -100,7 +100,7 @@ public abstract class NumberParser extends ParserBase {
     // -256204778801521550 is -9223372036854775807 / 36, with the same role as in parseInteger.
     multmin = -256204778801521550L;
 
-    if (Objects.compare((int) firstChar, 48) < 0) {
+    if (firstChar < '0') {
       offset = 1;
 
       if (length == 1) {

@@ -5,8 +5,4 @@ public final class Objects {
   public static boolean areEqual(Object first, Object second) {
     return first == null ? second == null : first.equals(second);
   }
-
-  public static int compare(int first, int second) {
-    return Integer.compare(first, second);
-  }
 }
