@@ -24,7 +24,7 @@ public final class BatchDispatcher implements BatchListener {
   @Override
   public final void dispatch(ClientBinder client, int requestId) throws RemoteException {
     var info = session.info;
-    var replies = ListFactory.builder();
+    var wireItems = ListFactory.builder();
 
     var i = 0;
 
@@ -33,11 +33,11 @@ public final class BatchDispatcher implements BatchListener {
       // Throws ClassCastException if an item is not an ItemWrapper.
       var wrapper = (ItemWrapper) items.get(i);
       var wireItem = wrapper.toWire(true);
-      replies.add(wireItem);
+      wireItems.add(wireItem);
       i += 1;
     }
 
-    var result = new ListParcel(replies.build());
+    var result = new ListParcel(wireItems.build());
     client.sendBatch(info, requestId, result, flags, timeoutMs);
   }
 }

@@ -22,12 +22,12 @@ class FileIoCoroutine(
     }
 
     private suspend fun saveImage(args: Array<out Any?>): Any? {
-        val self = payload as ClipboardComponent
+        val clipboard = payload as ClipboardComponent
         val imageString = args[0] as String
         val options = args[1] as SetImageOptions
 
         try {
-            val clip = clipDataFromImage(self.context, imageString, self.cacheDirectory)
+            val clip = clipDataFromImage(clipboard.context, imageString, clipboard.cacheDirectory)
             // The flag goes into the description before setPrimaryClip, so the clipboard receives
             // it with the clip.
             if (options.isSensitive) {
@@ -36,7 +36,7 @@ class FileIoCoroutine(
                 extras.putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true)
                 description.extras = extras
             }
-            self.clipboardManager.setPrimaryClip(clip)
+            clipboard.clipboardManager.setPrimaryClip(clip)
         } catch (e: Throwable) {
             e.printStackTrace()
             // Coded errors pass through unchanged, and anything else is wrapped with its cause.

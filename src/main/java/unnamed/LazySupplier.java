@@ -15,18 +15,16 @@ public final class LazySupplier implements ThunkSupplier {
     // Kind 0 always yields both sources. Other kinds yield one source, or EmptyValue when the
     // holder is disabled.
     if (kind != 0) {
-      var holder = this.holder;
       if (holder.enabled) {
-        var thunks = Flows.sourceOf(holder.source);
-        return CollectionUtils.listOfOne(thunks);
+        var source = Flows.sourceOf(holder.source);
+        return CollectionUtils.listOfOne(source);
       } else {
         return EmptyValue.INSTANCE;
       }
     } else {
-      var holder = this.holder;
-      var sendSourceA = Flows.firstSourceOf(holder.source);
-      var sendSourceB = Flows.secondSourceOf(holder.source);
-      return CollectionUtils.listOfAll(new FlowSource[] {sendSourceA, sendSourceB});
+      var firstSource = Flows.firstSourceOf(holder.source);
+      var secondSource = Flows.secondSourceOf(holder.source);
+      return CollectionUtils.listOfAll(new FlowSource[] {firstSource, secondSource});
     }
   }
 }
