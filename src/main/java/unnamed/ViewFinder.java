@@ -20,9 +20,7 @@ public abstract class ViewFinder {
   public static final View findViewByNativeId(View view, String nativeId) {
     Object tag = view.getTag(R.id.view_tag_native_id);
 
-    if (tag instanceof String) {
-      tag = (String) tag;
-    } else {
+    if (!(tag instanceof String)) {
       tag = null;
     }
 
@@ -36,7 +34,6 @@ public abstract class ViewFinder {
       var index = 0;
       for (var childCount = group.getChildCount(); index < childCount; ++index) {
         var childView = group.getChildAt(index);
-        childView.getClass();
         childView = findViewByNativeId(childView, nativeId);
         if (childView != null) {
           return childView;
